@@ -35,7 +35,7 @@ public class ActivityBayiDetay extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bayi_detay);
 
-        final TextView info = (TextView) findViewById(R.id.info);
+        final TextView info = findViewById(R.id.info);
         info.setVisibility(View.INVISIBLE);
         Bundle b = getIntent().getExtras();
 
@@ -54,7 +54,7 @@ public class ActivityBayiDetay extends AppCompatActivity {
 
         listAdapter = new SimpleAdapter(ActivityBayiDetay.this, mList, R.layout.activity_bayi_detay_webview_row, from, to);
 
-        mainListView = (ListView) findViewById(R.id.mainListView);
+        mainListView = findViewById(R.id.mainListView);
 
         // The branch is picked by exact match against the region name strings, so title must be
         // the same text ActivitySytaza sends.

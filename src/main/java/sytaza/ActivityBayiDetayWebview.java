@@ -25,7 +25,7 @@ public class ActivityBayiDetayWebview extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.blog_webview);
 
-        wv = (WebView) findViewById(R.id.webview);
+        wv = findViewById(R.id.webview);
         wv.getSettings().setJavaScriptEnabled(true);
         // Together with wide viewport, this opens the page zoomed out to the screen width.
         // Built-in zoom lets the user zoom back in.

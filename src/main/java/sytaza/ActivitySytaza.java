@@ -54,7 +54,7 @@ public class ActivitySytaza extends AppCompatActivity {
             }
         };
 
-        mainListView = (ListView) findViewById(R.id.mainListView);
+        mainListView = findViewById(R.id.mainListView);
 
         // Row order is display order only. The detail screen matches on the region name, not the
         // position.

@@ -32,17 +32,17 @@ public class ActivityUrunler extends AppCompatActivity {
         // Dot i belongs to page i. The loops below index this list up to getCount() - 1, so
         // getCount() must not exceed its size.
         WidgetIndicators = new ArrayList<>();
-        WidgetIndicators.add((ImageView) findViewById(R.id.widget_indicator1));
-        WidgetIndicators.add((ImageView) findViewById(R.id.widget_indicator2));
-        WidgetIndicators.add((ImageView) findViewById(R.id.widget_indicator3));
-        WidgetIndicators.add((ImageView) findViewById(R.id.widget_indicator4));
-        WidgetIndicators.add((ImageView) findViewById(R.id.widget_indicator5));
-        WidgetIndicators.add((ImageView) findViewById(R.id.widget_indicator6));
+        WidgetIndicators.add(findViewById(R.id.widget_indicator1));
+        WidgetIndicators.add(findViewById(R.id.widget_indicator2));
+        WidgetIndicators.add(findViewById(R.id.widget_indicator3));
+        WidgetIndicators.add(findViewById(R.id.widget_indicator4));
+        WidgetIndicators.add(findViewById(R.id.widget_indicator5));
+        WidgetIndicators.add(findViewById(R.id.widget_indicator6));
 
-        tv = (TextView) findViewById(R.id.tv);
+        tv = findViewById(R.id.tv);
 
         widgetAdapter = new UrunlerPagerAdapter(getSupportFragmentManager());
-        viewPager = (ViewPager) findViewById(R.id.viewpager3);
+        viewPager = findViewById(R.id.viewpager3);
         viewPager.setAdapter(widgetAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 

@@ -53,7 +53,7 @@ public class ActivityUrunlerList extends AppCompatActivity {
             }
         };
 
-        mainListView = (ListView) findViewById(R.id.mainListView);
+        mainListView = findViewById(R.id.mainListView);
 
         // Row n opens pager page n, so these rows must stay in pager order, h2 through h7.
         HashMap<String, String> hm = new HashMap<String, String>();
