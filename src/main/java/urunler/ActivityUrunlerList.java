@@ -48,8 +48,7 @@ public class ActivityUrunlerList extends AppCompatActivity {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
 
-                View view = super.getView(position, convertView, parent);
-                return view;
+                return super.getView(position, convertView, parent);
             }
         };
 
