@@ -32,7 +32,7 @@ public class SytazaTest {
         ActivitySytaza activity = Robolectric.buildActivity(ActivitySytaza.class).setup().get();
         assertEquals("Bölgeler", activity.getSupportActionBar().getTitle());
 
-        ListView list = (ListView) activity.findViewById(R.id.mainListView);
+        ListView list = activity.findViewById(R.id.mainListView);
         String[] regions = {"Ankara", "Bursa", "İstanbul", "İzmir", "Kayseri", "Konya"};
         assertEquals(6, list.getChildCount());
         for (int i = 0; i < 6; i++) {
@@ -69,7 +69,7 @@ public class SytazaTest {
 
         ActivityBayiDetay bursa = dealers("Bursa Bayileri");
         assertEquals(View.INVISIBLE, bursa.findViewById(R.id.mainListView).getVisibility());
-        TextView info = (TextView) bursa.findViewById(R.id.info);
+        TextView info = bursa.findViewById(R.id.info);
         assertEquals(View.VISIBLE, info.getVisibility());
         assertEquals("Bursa Bayileri" + bursa.getString(R.string.bayi_yok), info.getText().toString());
     }
@@ -79,7 +79,7 @@ public class SytazaTest {
 
         ActivityBayiDetayWebview page = dealerPage("İzmir Bayileri", 1);
         assertEquals("Örnek Bayi B", page.getSupportActionBar().getTitle());
-        WebView wv = (WebView) page.findViewById(R.id.webview);
+        WebView wv = page.findViewById(R.id.webview);
         assertEquals("http://dealers.example/dealer-b/", shadowOf(wv).getLastLoadedUrl());
 
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
@@ -111,10 +111,10 @@ public class SytazaTest {
 
     private static void assertLogos(ActivityBayiDetay activity, int... logos) {
 
-        ListView list = (ListView) activity.findViewById(R.id.mainListView);
+        ListView list = activity.findViewById(R.id.mainListView);
         assertEquals(logos.length, list.getChildCount());
         for (int i = 0; i < logos.length; i++) {
-            ImageView iv = (ImageView) list.getChildAt(i).findViewById(R.id.iv);
+            ImageView iv = list.getChildAt(i).findViewById(R.id.iv);
             assertEquals(logos[i], shadowOf(iv.getDrawable()).getCreatedFromResId());
         }
     }

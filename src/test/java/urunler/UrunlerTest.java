@@ -32,7 +32,7 @@ public class UrunlerTest {
         ActivityUrunlerList activity = Robolectric.buildActivity(ActivityUrunlerList.class).setup().get();
         assertEquals("Ürünler", activity.getSupportActionBar().getTitle());
 
-        ListView list = (ListView) activity.findViewById(R.id.mainListView);
+        ListView list = activity.findViewById(R.id.mainListView);
         assertEquals(6, list.getAdapter().getCount());
         View row = list.getChildAt(0);
         assertEquals(R.drawable.h2_sol, picture(row.findViewById(R.id.iv)));
@@ -53,7 +53,7 @@ public class UrunlerTest {
         ActivityUrunler activity = Robolectric.buildActivity(ActivityUrunler.class,
                 new Intent().putExtra("position", 3)).setup().get();
         assertEquals("Ürün Detayı", activity.getSupportActionBar().getTitle());
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager3);
+        ViewPager pager = activity.findViewById(R.id.viewpager3);
         assertEquals(6, pager.getAdapter().getCount());
         assertEquals(3, pager.getCurrentItem());
         assertPage(activity, 3, R.string.h5_title);
